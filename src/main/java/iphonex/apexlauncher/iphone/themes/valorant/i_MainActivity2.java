@@ -62,6 +62,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.gson.Gson;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.vanniktech.emoji.emoji.Emoji;
@@ -662,9 +670,7 @@ public class i_MainActivity2 extends AppCompatActivity {
         }
       }
     };
-    synchronized (this.slidingPanel.mPanelSlideListeners) {
-      this.slidingPanel.mPanelSlideListeners.add(panelSlideListener);
-    }
+    this.slidingPanel.addPanelSlideListener(panelSlideListener);
     new EmojiLoadTask().execute();
 
     if (Build.VERSION.SDK_INT >= 21) {
@@ -1348,27 +1354,7 @@ public class i_MainActivity2 extends AppCompatActivity {
   public final void checkDialog() {
     BasicNetwork localNetwork = new BasicNetwork(new HurlStack());
     RequestQueue localRequestQueue = new RequestQueue(new DiskBasedCache(new File(this.getCacheDir(), "volley")), localNetwork);
-    // stop any running dispatchers before starting new ones
-    CacheDispatcher oldCacheDispatcher = localRequestQueue.mCacheDispatcher;
-    if (oldCacheDispatcher != null) {
-      oldCacheDispatcher.mQuit = true;
-      oldCacheDispatcher.interrupt();
-    }
-    for (NetworkDispatcher oldDispatcher : localRequestQueue.mDispatchers)
-    {
-      if (oldDispatcher != null) {
-        oldDispatcher.mQuit = true;
-        oldDispatcher.interrupt();
-      }
-    }
-    localRequestQueue.mCacheDispatcher = new CacheDispatcher(localRequestQueue.mCacheQueue, localRequestQueue.mNetworkQueue, localRequestQueue.mCache, localRequestQueue.mDelivery);
-    localRequestQueue.mCacheDispatcher.start();
-    for (int i = 0; i < localRequestQueue.mDispatchers.length; i++)
-    {
-      NetworkDispatcher dispatcher = new NetworkDispatcher(localRequestQueue.mNetworkQueue, localRequestQueue.mNetwork, localRequestQueue.mCache, localRequestQueue.mDelivery);
-      localRequestQueue.mDispatchers[i] = dispatcher;
-      dispatcher.start();
-    }
+    localRequestQueue.start();
     try
     {
       PackageManager localPackageManager;

@@ -1,0 +1,18 @@
+package iphonex.apexlauncher.iphone.themes.valorant;
+
+/** The rotation button: switches auto-rotation on or off. */
+public class MiddleTouchListener extends ReleaseTouchListener {
+  public MiddleTouchListener(i_MainActivity2 activity) {
+    super(activity);
+  }
+
+  @Override
+  public void onRelease() {
+    flipSetting("accelerometer_rotation", 0);
+  }
+
+  @Override
+  public void refresh() {
+    activity.updateRotationButton();
+  }
+}

@@ -1,0 +1,64 @@
+package iphonex.apexlauncher.iphone.themes.valorant;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * A row of the app-suggestions widget. Type 0 is the header (titeImg and tite), type 1 a news
+ * item (content, the image at imgContent, and the link urlId).
+ */
+public class i_appItemsWidget2 {
+  public String tite;
+  public int type;
+  public String urlId;
+  public Drawable titeImg;
+  public String content;
+  public String imgContent;
+
+  public String getTite() {
+    return tite;
+  }
+
+  public void setTite(String tite) {
+    this.tite = tite;
+  }
+
+  public int getType() {
+    return type;
+  }
+
+  public void setType(int type) {
+    this.type = type;
+  }
+
+  public String getUrlId() {
+    return urlId;
+  }
+
+  public void setUrlId(String urlId) {
+    this.urlId = urlId;
+  }
+
+  public Drawable getTiteImg() {
+    return titeImg;
+  }
+
+  public void setTiteImg(Drawable titeImg) {
+    this.titeImg = titeImg;
+  }
+
+  public String getContent() {
+    return content;
+  }
+
+  public void setContent(String content) {
+    this.content = content;
+  }
+
+  public String getImgContent() {
+    return imgContent;
+  }
+
+  public void setImgContent(String imgContent) {
+    this.imgContent = imgContent;
+  }
+}
