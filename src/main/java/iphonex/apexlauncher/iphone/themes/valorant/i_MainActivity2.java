@@ -185,24 +185,27 @@ public class i_MainActivity2 extends AppCompatActivity {
     public ProgressDialog progressDialog;
     @Override
     public String doInBackground(Void... params) {
-      searchButton.setOnClickListener(new ShortcutClickListener(i_MainActivity2.this));
+      // only the main thread may change views once the window is up
+      runOnUiThread(() -> {
+        searchButton.setOnClickListener(new ShortcutClickListener(i_MainActivity2.this));
 
-      dataButton.setOnTouchListener(new ShortcutTouchListener(i_MainActivity2.this));
-      ringerButton.setOnTouchListener(new LeftTouchListener(i_MainActivity2.this));
-      rotationButton.setOnTouchListener(new MiddleTouchListener(i_MainActivity2.this));
-      mobileDataButton.setOnTouchListener(new RightTouchListener(i_MainActivity2.this));
-      brightnessButton.setOnTouchListener(new BrightnessTouchListener(i_MainActivity2.this));
-      airplaneButton.setOnTouchListener(new AirplaneTouchListener(i_MainActivity2.this));
-      gpsButton.setOnTouchListener(new GpsTouchListener(i_MainActivity2.this));
-      wifiButton.setOnTouchListener(new WifiTouchListener(i_MainActivity2.this));
-      bluetoothButton.setOnTouchListener(new BluetoothTouchListener(i_MainActivity2.this));
-      menuButton.setOnClickListener(new MenuClickListener(i_MainActivity2.this));
-      menuButton.setOnTouchListener(new MenuTouchListener(i_MainActivity2.this));
-      shortcutPanel.setOnTouchListener(new ShortcutPanelTouchListener(i_MainActivity2.this));
-      notificationPanel.setOnClickListener(new NotificationClickListener(i_MainActivity2.this));
-      contentLayout.setOnTouchListener(new ContentTouchListener(i_MainActivity2.this));
-      dockLayout.setOnTouchListener(new DockTouchListener(i_MainActivity2.this));
-      updateQuickSettings();
+        dataButton.setOnTouchListener(new ShortcutTouchListener(i_MainActivity2.this));
+        ringerButton.setOnTouchListener(new LeftTouchListener(i_MainActivity2.this));
+        rotationButton.setOnTouchListener(new MiddleTouchListener(i_MainActivity2.this));
+        mobileDataButton.setOnTouchListener(new RightTouchListener(i_MainActivity2.this));
+        brightnessButton.setOnTouchListener(new BrightnessTouchListener(i_MainActivity2.this));
+        airplaneButton.setOnTouchListener(new AirplaneTouchListener(i_MainActivity2.this));
+        gpsButton.setOnTouchListener(new GpsTouchListener(i_MainActivity2.this));
+        wifiButton.setOnTouchListener(new WifiTouchListener(i_MainActivity2.this));
+        bluetoothButton.setOnTouchListener(new BluetoothTouchListener(i_MainActivity2.this));
+        menuButton.setOnClickListener(new MenuClickListener(i_MainActivity2.this));
+        menuButton.setOnTouchListener(new MenuTouchListener(i_MainActivity2.this));
+        shortcutPanel.setOnTouchListener(new ShortcutPanelTouchListener(i_MainActivity2.this));
+        notificationPanel.setOnClickListener(new NotificationClickListener(i_MainActivity2.this));
+        contentLayout.setOnTouchListener(new ContentTouchListener(i_MainActivity2.this));
+        dockLayout.setOnTouchListener(new DockTouchListener(i_MainActivity2.this));
+        updateQuickSettings();
+      });
 
       packageManager = getPackageManager();
       new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER");
@@ -1317,17 +1320,12 @@ public class i_MainActivity2 extends AppCompatActivity {
       }
     }
 
-    if (x != 0 || itemCount != 0) {
-      currentPage = new i_appPages2();
-      currentPage.setName(currentPageIndex);
-      appPages.add(currentPage);
-    }
-
     Log.d("item page", "" + currentPageIndex);
     Log.d("New_iLauncher_App Count", "0");
 
     pageAdapter = new AppPagerAdapter(this, appPages);
-    appPager.setAdapter(pageAdapter);
+    // loadApps runs on AppLoadTask's background thread, and only the main thread may change views
+    runOnUiThread(() -> appPager.setAdapter(pageAdapter));
 
 
     this.suggestionList = ((RecyclerView)findViewById(R.id.suggestionList));
@@ -1339,7 +1337,7 @@ public class i_MainActivity2 extends AppCompatActivity {
 
     RecyclerView.LayoutManager mLayoutManagerSuggest = new GridLayoutManager(this, 1);
     ((LinearLayoutManager) mLayoutManagerSuggest).setOrientation(1);
-    this.suggestionList.setLayoutManager(mLayoutManagerSuggest);
+    runOnUiThread(() -> this.suggestionList.setLayoutManager(mLayoutManagerSuggest));
 
     try {
       if (!newsLoaded) {
