@@ -847,6 +847,7 @@ public class i_MainActivity2 extends AppCompatActivity {
       // 5469 is the request code that onActivityResult checks for.
       startActivityForResult(overlayIntent, 5469);
     }
+    checkDialog();
   }
 
   @Override
