@@ -187,24 +187,24 @@ public class i_MainActivity2 extends AppCompatActivity {
     public String doInBackground(Void... params) {
       // only the main thread may change views once the window is up
       runOnUiThread(() -> {
-        searchButton.setOnClickListener(new ShortcutClickListener(i_MainActivity2.this));
+      searchButton.setOnClickListener(new ShortcutClickListener(i_MainActivity2.this));
 
-        dataButton.setOnTouchListener(new ShortcutTouchListener(i_MainActivity2.this));
-        ringerButton.setOnTouchListener(new LeftTouchListener(i_MainActivity2.this));
-        rotationButton.setOnTouchListener(new MiddleTouchListener(i_MainActivity2.this));
-        mobileDataButton.setOnTouchListener(new RightTouchListener(i_MainActivity2.this));
-        brightnessButton.setOnTouchListener(new BrightnessTouchListener(i_MainActivity2.this));
-        airplaneButton.setOnTouchListener(new AirplaneTouchListener(i_MainActivity2.this));
-        gpsButton.setOnTouchListener(new GpsTouchListener(i_MainActivity2.this));
-        wifiButton.setOnTouchListener(new WifiTouchListener(i_MainActivity2.this));
-        bluetoothButton.setOnTouchListener(new BluetoothTouchListener(i_MainActivity2.this));
-        menuButton.setOnClickListener(new MenuClickListener(i_MainActivity2.this));
-        menuButton.setOnTouchListener(new MenuTouchListener(i_MainActivity2.this));
-        shortcutPanel.setOnTouchListener(new ShortcutPanelTouchListener(i_MainActivity2.this));
-        notificationPanel.setOnClickListener(new NotificationClickListener(i_MainActivity2.this));
-        contentLayout.setOnTouchListener(new ContentTouchListener(i_MainActivity2.this));
-        dockLayout.setOnTouchListener(new DockTouchListener(i_MainActivity2.this));
-        updateQuickSettings();
+      dataButton.setOnTouchListener(new ShortcutTouchListener(i_MainActivity2.this));
+      ringerButton.setOnTouchListener(new LeftTouchListener(i_MainActivity2.this));
+      rotationButton.setOnTouchListener(new MiddleTouchListener(i_MainActivity2.this));
+      mobileDataButton.setOnTouchListener(new RightTouchListener(i_MainActivity2.this));
+      brightnessButton.setOnTouchListener(new BrightnessTouchListener(i_MainActivity2.this));
+      airplaneButton.setOnTouchListener(new AirplaneTouchListener(i_MainActivity2.this));
+      gpsButton.setOnTouchListener(new GpsTouchListener(i_MainActivity2.this));
+      wifiButton.setOnTouchListener(new WifiTouchListener(i_MainActivity2.this));
+      bluetoothButton.setOnTouchListener(new BluetoothTouchListener(i_MainActivity2.this));
+      menuButton.setOnClickListener(new MenuClickListener(i_MainActivity2.this));
+      menuButton.setOnTouchListener(new MenuTouchListener(i_MainActivity2.this));
+      shortcutPanel.setOnTouchListener(new ShortcutPanelTouchListener(i_MainActivity2.this));
+      notificationPanel.setOnClickListener(new NotificationClickListener(i_MainActivity2.this));
+      contentLayout.setOnTouchListener(new ContentTouchListener(i_MainActivity2.this));
+      dockLayout.setOnTouchListener(new DockTouchListener(i_MainActivity2.this));
+      updateQuickSettings();
       });
 
       packageManager = getPackageManager();
