@@ -333,6 +333,10 @@ public class i_MainActivity2 extends AppCompatActivity {
 
   public class NewsFeedTask extends AsyncTask<String, String, String> {
     public String url;
+    // The focus change and loadApps may each start a task before the other ends, so every task
+    // fills a list and item of its own, and onPostExecute hands its list to the activity.
+    public ArrayList<i_appItemsWidget2> widgetItems;
+    public i_appItemsWidget2 currentWidget;
     public NewsFeedTask(String rssUrl) {
       url = rssUrl;
     }
@@ -386,7 +390,7 @@ public class i_MainActivity2 extends AppCompatActivity {
           currentWidget.setTiteImg(getDrawableCompat(R.drawable.i_ic_tiger2));
           currentWidget.setContent(name.item(0).getNodeValue());
 
-          if(node.getNodeValue() != null)
+          if(node != null && node.getNodeValue() != null)
             currentWidget.setImgContent(node.getNodeValue());
 
           currentWidget.setUrlId(name1.item(0).getNodeValue());
@@ -409,6 +413,7 @@ public class i_MainActivity2 extends AppCompatActivity {
     @Override
     public void onPostExecute(String result) {
       try {
+        i_MainActivity2.widgetItems = widgetItems;
         WidgetAdapter objAdapter = new WidgetAdapter(i_MainActivity2.this, widgetItems);
         widgetAdapter = objAdapter;
         EmojiAdapter.EmojiAdapterBuilder builder = new EmojiAdapter.EmojiAdapterBuilder(null);
@@ -821,8 +826,10 @@ public class i_MainActivity2 extends AppCompatActivity {
       }
     });
     this.telephonyManager = ((TelephonyManager)getSystemService("phone"));
-    // 256 is LISTEN_SIGNAL_STRENGTHS.
-    this.telephonyManager.listen(new SignalStrengthListener(this), 256);
+    // 256 is LISTEN_SIGNAL_STRENGTHS. Both calls register the one listener, which onDestroy
+    // removes.
+    this.signalListener = new SignalStrengthListener(this);
+    this.telephonyManager.listen(this.signalListener, 256);
     try
     {
       registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
@@ -831,7 +838,7 @@ public class i_MainActivity2 extends AppCompatActivity {
     {
       localException.printStackTrace();
     }
-    ((TelephonyManager)getSystemService("phone")).listen(new SignalStrengthListener(this), 256);
+    ((TelephonyManager)getSystemService("phone")).listen(this.signalListener, 256);
     operatorText.setText(this.telephonyManager.getNetworkOperatorName());
     ConnectivityManager localConnectivityManager = (ConnectivityManager)getSystemService("connectivity");
     NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
@@ -860,6 +867,8 @@ public class i_MainActivity2 extends AppCompatActivity {
       this.dialog.dismiss();
       this.dialog = null;
     }
+    // 0 is LISTEN_NONE.
+    this.telephonyManager.listen(this.signalListener, 0);
   }
   @Override
   public boolean onOptionsItemSelected(MenuItem paramMenuItem)
@@ -1126,6 +1135,7 @@ public class i_MainActivity2 extends AppCompatActivity {
   public RelativeLayout wallpaperLayout;
   public SlidingUpPanelLayout slidingPanel;
   public TelephonyManager telephonyManager;
+  public SignalStrengthListener signalListener;
   public TextView operatorText;
   public TextView batteryText;
   public TextView mobileLabel;
@@ -1163,6 +1173,21 @@ public class i_MainActivity2 extends AppCompatActivity {
       int rowIndex;
       Log.e("---vvh---", "apps package name : " + elementAt.activityInfo.packageName);
 
+      SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
+      Gson objGson = new Gson();
+      String strHiddenPackages = pref.getString("app_hide", null);
+      // The hidden list is stored as JSON under "app_hide". With no stored value, Gson yields
+      // null, and no app is skipped.
+      hiddenPackages = (ArrayList) objGson.fromJson(strHiddenPackages, new HideListTypeToken(i_MainActivity2.this).type);
+
+      Log.e("hhhhhhhhhh", "apps store_List : " + hiddenPackages);
+      Log.e("hhhhhhhhhh", "apps ri.activityInfo.packageName : " + elementAt.activityInfo.packageName);
+
+      // hidden apps are skipped before they open a page or take a place in a row
+      if (hiddenPackages != null && hiddenPackages.contains(elementAt.activityInfo.packageName)) {
+        continue;
+      }
+
       // Pages are filled row by row, with four apps to a row. x counts the apps in the current
       // row, and itemCount counts the finished rows on the current page. When itemCount reaches
       // columnCount, the page is full and this app opens a new page at row 0. Example with
@@ -1188,21 +1213,6 @@ public class i_MainActivity2 extends AppCompatActivity {
       }
 
       currentItem = new i_appItems2();
-
-      SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
-      Gson objGson = new Gson();
-      String strHiddenPackages = pref.getString("app_hide", null);
-      // The hidden list is stored as JSON under "app_hide". With no stored value, Gson yields
-      // null, and no app is skipped.
-      hiddenPackages = (ArrayList) objGson.fromJson(strHiddenPackages, new HideListTypeToken(i_MainActivity2.this).type);
-
-      Log.e("hhhhhhhhhh", "apps store_List : " + hiddenPackages);
-      Log.e("hhhhhhhhhh", "apps ri.activityInfo.packageName : " + elementAt.activityInfo.packageName);
-
-      // hidden apps are skipped without moving on to the next row
-      if (hiddenPackages != null && hiddenPackages.contains(elementAt.activityInfo.packageName)) {
-        continue;
-      }
 
       switch (elementAt.activityInfo.packageName) {
         case "com.samsung.android.email.provider":

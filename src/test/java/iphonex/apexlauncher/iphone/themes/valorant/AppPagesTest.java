@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,5 +81,12 @@ public class AppPagesTest {
     assertEquals(0, pageOf[8]);
     assertEquals(1, pageOf[9]);
     assertEquals(2, i_MainActivity2.appPages.size());
+  }
+
+  @Test
+  public void appsLoadOnAWorkerThreadOnceTheWindowIsUp() throws Exception {
+    i_MainActivity2 launcher = Host.start(i_MainActivity2.class);
+    // as AppLoadTask runs it; a view changed off the main thread throws here
+    CompletableFuture.runAsync(launcher::loadApps).get();
   }
 }

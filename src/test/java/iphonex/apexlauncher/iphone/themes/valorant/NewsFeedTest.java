@@ -15,6 +15,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 public class NewsFeedTest {
   HttpServer server;
   String base;
+  /** One count a NewsFeedTask to start; the sitemap is sent once they have all asked for it. */
+  CountDownLatch requests = new CountDownLatch(1);
 
   /** Serves the sitemap on this machine and hands its address to the launcher's NewsFeedTask. */
   RecyclerView load(i_MainActivity2 launcher, String entries) throws Exception {
@@ -34,11 +39,19 @@ public class NewsFeedTest {
         + " xmlns:image=\"http://www.google.com/schemas/sitemap-image/1.1\">" + entries + "</urlset>")
         .getBytes(StandardCharsets.UTF_8);
     server.createContext("/news.xml", exchange -> {
+      requests.countDown();
+      try {
+        requests.await(10, TimeUnit.SECONDS);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
       exchange.sendResponseHeaders(200, sitemap.length);
       exchange.getResponseBody().write(sitemap);
       exchange.close();
     });
-    launcher.new NewsFeedTask(base + "/news.xml").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[] {null});
+    for (long task = requests.getCount(); task > 0; task--) {
+      launcher.new NewsFeedTask(base + "/news.xml").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[] {null});
+    }
     Host.settle();
     return launcher.suggestionList;
   }
@@ -51,6 +64,7 @@ public class NewsFeedTest {
 
   i_MainActivity2 start() throws Exception {
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.setExecutor(Executors.newCachedThreadPool());
     server.start();
     base = "http://127.0.0.1:" + server.getAddress().getPort();
     return Host.start(i_MainActivity2.class);
@@ -84,6 +98,15 @@ public class NewsFeedTest {
   public void anEntryWithoutItsLinkEndsTheFeedKeepingWhatCameBefore() throws Exception {
     RecyclerView list = load(start(), entry("one", true) + entry("two", false) + entry("three", true));
     assertEquals(2, list.getAdapter().getItemCount());
+    assertEquals("one", text(list, 1));
+  }
+
+  @Test
+  public void twoLoadsAtOnceShowTheFeedOnce() throws Exception {
+    // the focus change and loadApps each start one before either ends
+    requests = new CountDownLatch(2);
+    RecyclerView list = load(start(), entry("one", true) + entry("two", true) + entry("three", true));
+    assertEquals(4, list.getAdapter().getItemCount());
     assertEquals("one", text(list, 1));
   }
 
