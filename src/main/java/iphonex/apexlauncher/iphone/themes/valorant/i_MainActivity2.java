@@ -70,9 +70,13 @@ import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.vanniktech.emoji.emoji.Emoji;
+
+import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator;
+import me.everything.android.ui.overscroll.adapters.ViewPagerOverScrollDecorAdapter;
 
 import iphonex.apexlauncher.iphone.themes.valorant.Utils.i_SharedString2;
 import iphonex.apexlauncher.iphone.themes.valorant.receiver.i_NetworkReceiver2;
@@ -311,8 +315,7 @@ public class i_MainActivity2 extends AppCompatActivity {
       // Page 1 is shown first, so page 0 sits one swipe to the left.
       viewPager.setCurrentItem(1);
 
-      ViewPager vpHome = viewPager;
-      new PagerDecorator(new ViewPagerTarget(vpHome));
+      new HorizontalOverScrollBounceEffectDecorator(new ViewPagerOverScrollDecorAdapter(viewPager));
 
 
       loadingDialog.dismiss();
@@ -1178,7 +1181,7 @@ public class i_MainActivity2 extends AppCompatActivity {
       String strHiddenPackages = pref.getString("app_hide", null);
       // The hidden list is stored as JSON under "app_hide". With no stored value, Gson yields
       // null, and no app is skipped.
-      hiddenPackages = (ArrayList) objGson.fromJson(strHiddenPackages, new HideListTypeToken(i_MainActivity2.this).type);
+      hiddenPackages = objGson.fromJson(strHiddenPackages, new TypeToken<ArrayList<String>>() {}.getType());
 
       Log.e("hhhhhhhhhh", "apps store_List : " + hiddenPackages);
       Log.e("hhhhhhhhhh", "apps ri.activityInfo.packageName : " + elementAt.activityInfo.packageName);
