@@ -191,12 +191,12 @@ public class i_MainActivity2 extends AppCompatActivity {
     public String doInBackground(Void... params) {
       // only the main thread may change views once the window is up
       runOnUiThread(() -> {
-      searchButton.setOnClickListener(new ShortcutClickListener(i_MainActivity2.this));
+      searchButton.setOnClickListener(new SearchClickListener(i_MainActivity2.this));
 
-      dataButton.setOnTouchListener(new ShortcutTouchListener(i_MainActivity2.this));
-      ringerButton.setOnTouchListener(new LeftTouchListener(i_MainActivity2.this));
-      rotationButton.setOnTouchListener(new MiddleTouchListener(i_MainActivity2.this));
-      mobileDataButton.setOnTouchListener(new RightTouchListener(i_MainActivity2.this));
+      dataButton.setOnTouchListener(new DataTouchListener(i_MainActivity2.this));
+      ringerButton.setOnTouchListener(new RingerTouchListener(i_MainActivity2.this));
+      rotationButton.setOnTouchListener(new RotationTouchListener(i_MainActivity2.this));
+      mobileDataButton.setOnTouchListener(new MobileDataTouchListener(i_MainActivity2.this));
       brightnessButton.setOnTouchListener(new BrightnessTouchListener(i_MainActivity2.this));
       airplaneButton.setOnTouchListener(new AirplaneTouchListener(i_MainActivity2.this));
       gpsButton.setOnTouchListener(new GpsTouchListener(i_MainActivity2.this));
@@ -419,15 +419,15 @@ public class i_MainActivity2 extends AppCompatActivity {
         i_MainActivity2.widgetItems = widgetItems;
         WidgetAdapter objAdapter = new WidgetAdapter(i_MainActivity2.this, widgetItems);
         widgetAdapter = objAdapter;
-        EmojiAdapter.EmojiAdapterBuilder builder = new EmojiAdapter.EmojiAdapterBuilder(null);
+        LoadingAdapter.Builder builder = new LoadingAdapter.Builder(null);
         builder.adapter = objAdapter;
-        EmojiAdapter.context = i_MainActivity2.this;
-        builder.columns = 4;
+        LoadingAdapter.context = i_MainActivity2.this;
+        builder.loadingRows = 4;
         builder.layoutResource = 2131492963;
         builder.progressBarId = R.id.prog;
-        builder.columns = 2;
-        EmojiAdapter emojiAdapter = new EmojiAdapter(builder, null);
-        suggestionList.setAdapter(emojiAdapter);
+        builder.loadingRows = 2;
+        LoadingAdapter loadingAdapter = new LoadingAdapter(builder, null);
+        suggestionList.setAdapter(loadingAdapter);
       } catch (Exception ex){
         // A failure here clears newsLoaded, so the feed is fetched again later.
         newsLoaded = false;

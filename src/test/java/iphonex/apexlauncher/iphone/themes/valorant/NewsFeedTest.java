@@ -115,7 +115,7 @@ public class NewsFeedTest {
     // the feed address that the code names can't be reached from here
     RecyclerView list = start().suggestionList;
     assertEquals(2, list.getAdapter().getItemCount());
-    assertEquals(EmojiAdapter.LOADING_ROW, list.getAdapter().getItemViewType(0));
+    assertEquals(LoadingAdapter.LOADING_ROW, list.getAdapter().getItemViewType(0));
     assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.prog).getVisibility());
   }
 }

@@ -1,8 +1,8 @@
 package iphonex.apexlauncher.iphone.themes.valorant;
 
 /** The rotation button: switches auto-rotation on or off. */
-public class MiddleTouchListener extends ReleaseTouchListener {
-  public MiddleTouchListener(i_MainActivity2 activity) {
+public class RotationTouchListener extends ReleaseTouchListener {
+  public RotationTouchListener(i_MainActivity2 activity) {
     super(activity);
   }
 

@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The suggestion list's adapter: the wrapped adapter's rows, and while that has none, `columns`
- * loading rows, each showing its progress bar.
+ * The suggestion list's adapter: the wrapped adapter's rows, and while that has none,
+ * `loadingRows` loading rows, each showing its progress bar.
  */
-public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class LoadingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public static final int LOADING_ROW = -1;
   public static Context context;
-  public final EmojiAdapterBuilder builder;
+  public final Builder builder;
 
-  public EmojiAdapter(EmojiAdapterBuilder builder, RecyclerView recyclerView) {
+  public LoadingAdapter(Builder builder, RecyclerView recyclerView) {
     this.builder = builder;
   }
 
@@ -26,7 +26,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
   @Override
   public int getItemCount() {
-    return isLoading() ? builder.columns : builder.adapter.getItemCount();
+    return isLoading() ? builder.loadingRows : builder.adapter.getItemCount();
   }
 
   @Override
@@ -52,13 +52,13 @@ public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
   }
 
-  public static class EmojiAdapterBuilder {
+  public static class Builder {
     public RecyclerView.Adapter adapter;
-    public int columns;
+    public int loadingRows;
     public int layoutResource;
     public int progressBarId;
 
-    public EmojiAdapterBuilder(RecyclerView recyclerView) {
+    public Builder(RecyclerView recyclerView) {
     }
   }
 }

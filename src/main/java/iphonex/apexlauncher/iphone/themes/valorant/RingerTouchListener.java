@@ -7,8 +7,8 @@ import android.media.AudioManager;
 import android.provider.Settings;
 
 /** The ringer button: switches the ringer between silent and normal. */
-public class LeftTouchListener extends ReleaseTouchListener {
-  public LeftTouchListener(i_MainActivity2 activity) {
+public class RingerTouchListener extends ReleaseTouchListener {
+  public RingerTouchListener(i_MainActivity2 activity) {
     super(activity);
   }
 

@@ -3,8 +3,8 @@ package iphonex.apexlauncher.iphone.themes.valorant;
 import android.provider.Settings;
 
 /** The mobile-data button: opens the mobile-data settings. */
-public class RightTouchListener extends ReleaseTouchListener {
-  public RightTouchListener(i_MainActivity2 activity) {
+public class MobileDataTouchListener extends ReleaseTouchListener {
+  public MobileDataTouchListener(i_MainActivity2 activity) {
     super(activity);
   }
 

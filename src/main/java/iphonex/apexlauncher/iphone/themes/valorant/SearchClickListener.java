@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /** The search button: puts the focus in the search box and shows the keyboard. */
-public class ShortcutClickListener implements View.OnClickListener {
+public class SearchClickListener implements View.OnClickListener {
   public final i_MainActivity2 activity;
 
-  public ShortcutClickListener(i_MainActivity2 activity) {
+  public SearchClickListener(i_MainActivity2 activity) {
     this.activity = activity;
   }
 

@@ -3,8 +3,8 @@ package iphonex.apexlauncher.iphone.themes.valorant;
 import android.provider.Settings;
 
 /** The data button: opens the data-usage settings. */
-public class ShortcutTouchListener extends ReleaseTouchListener {
-  public ShortcutTouchListener(i_MainActivity2 activity) {
+public class DataTouchListener extends ReleaseTouchListener {
+  public DataTouchListener(i_MainActivity2 activity) {
     super(activity);
   }
 
