@@ -19,7 +19,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * The rows of the app-suggestions widget: type 0 shows titeImg and tite, type 1 the headline and
+ * The rows of the app-suggestions widget: type 0 shows titleImg and title, type 1 the headline and
  * the image at imgContent, and a tap on it opens its link.
  */
 public class WidgetAdapter extends RecyclerView.Adapter<WidgetAdapter.RowHolder> {
@@ -46,8 +46,8 @@ public class WidgetAdapter extends RecyclerView.Adapter<WidgetAdapter.RowHolder>
   public void onBindViewHolder(RowHolder holder, int position) {
     final i_appItemsWidget2 item = items.get(position);
     if (item.getType() == 0) {
-      holder.image.setImageDrawable(item.getTiteImg());
-      holder.text.setText(item.getTite());
+      holder.image.setImageDrawable(item.getTitleImg());
+      holder.text.setText(item.getTitle());
       return;
     }
     holder.text.setText(item.getContent());

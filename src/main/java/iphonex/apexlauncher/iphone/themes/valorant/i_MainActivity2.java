@@ -364,10 +364,10 @@ public class i_MainActivity2 extends AppCompatActivity {
 
         // Entry 0 is a type 0 header, and every news item after it is type 1.
         currentWidget = new i_appItemsWidget2();
-        currentWidget.setTite("APP SUGGESTIONS");
+        currentWidget.setTitle("APP SUGGESTIONS");
         currentWidget.setType(0);
         currentWidget.setUrlId("");
-        currentWidget.setTiteImg(getDrawableCompat(R.drawable.i_ic_tiger2));
+        currentWidget.setTitleImg(getDrawableCompat(R.drawable.i_ic_tiger2));
         currentWidget.setContent("");
         currentWidget.setImgContent("");
         widgetItems.add(currentWidget);
@@ -388,9 +388,9 @@ public class i_MainActivity2 extends AppCompatActivity {
           System.out.println("image:loc : " + ((Node) name1.item(0)).getNodeValue());
 
           currentWidget = new i_appItemsWidget2();
-          currentWidget.setTite("");
+          currentWidget.setTitle("");
           currentWidget.setType(1);
-          currentWidget.setTiteImg(getDrawableCompat(R.drawable.i_ic_tiger2));
+          currentWidget.setTitleImg(getDrawableCompat(R.drawable.i_ic_tiger2));
           currentWidget.setContent(name.item(0).getNodeValue());
 
           if(node != null && node.getNodeValue() != null)
@@ -489,15 +489,15 @@ public class i_MainActivity2 extends AppCompatActivity {
         bluetoothButton.setBackgroundResource(R.drawable.wifi_disabled);
       }
     }
-    boolean gspproviderStatus = false;
+    boolean gpsEnabled = false;
     // A failing location lookup counts as GPS off.
     try {
       LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
-      gspproviderStatus = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+      gpsEnabled = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }catch (Exception ex){
 
     }
-    if (gspproviderStatus) {
+    if (gpsEnabled) {
       gpsButton.setBackgroundResource(R.drawable.gps_enabled);
       gpsButton.setImageResource(R.drawable.gps_enabled_icon);
     } else {
@@ -545,11 +545,11 @@ public class i_MainActivity2 extends AppCompatActivity {
     }, 1000);
   }
   public class SignalStrengthListener extends PhoneStateListener {
-    public SignalStrengthListener(Context paramContext) {}
+    public SignalStrengthListener(Context context) {}
 
     @Override
-    public void onSignalStrengthsChanged(SignalStrength paramSignalStrength) {
-      super.onSignalStrengthsChanged(paramSignalStrength);
+    public void onSignalStrengthsChanged(SignalStrength signalStrength) {
+      super.onSignalStrengthsChanged(signalStrength);
       try {
         // The method is looked up by name at runtime. If SignalStrength has no public getLteRsrp,
         // nothing matches and the icon keeps its last image. A non-numeric result makes parseInt
@@ -560,7 +560,7 @@ public class i_MainActivity2 extends AppCompatActivity {
             // RSRP is negative, so its magnitude is compared, and a stronger signal gives a
             // smaller number. Example: -95 dBm becomes 95 and selects i_signal_50_70. Values 0 to
             // 10 and 30 to 49 pick i_signal_0_30, while 11 to 29 leave the icon unchanged.
-            int signalDbm = Math.abs(Integer.parseInt(method.invoke(paramSignalStrength).toString()));
+            int signalDbm = Math.abs(Integer.parseInt(method.invoke(signalStrength).toString()));
             if(signalDbm <= 10){
               signalIcon.setImageResource(R.drawable.i_signal_0_30);
             }else if(signalDbm >= 90){
@@ -609,11 +609,11 @@ public class i_MainActivity2 extends AppCompatActivity {
     }
   }
   @Override
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    super.onActivityResult(requestCode, resultCode, data);
     // Only the overlay-permission request uses 5469, and canDrawOverlays needs API 23.
-    if (paramInt1 == 5469 && Build.VERSION.SDK_INT >= 23) {
+    if (requestCode == 5469 && Build.VERSION.SDK_INT >= 23) {
       Settings.canDrawOverlays(this);
     }
   }
@@ -629,9 +629,9 @@ public class i_MainActivity2 extends AppCompatActivity {
   }
   @Override
   @SuppressLint("WrongConstant")
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     View decorView = getWindow().getDecorView();
     decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     setContentView(R.layout.i_activity_main2);
@@ -692,11 +692,11 @@ public class i_MainActivity2 extends AppCompatActivity {
     searchBox.setOnEditorActionListener(new TextView.OnEditorActionListener()
     {
       @Override
-      public boolean onEditorAction(TextView paramAnonymousTextView, int paramAnonymousInt, KeyEvent paramAnonymousKeyEvent)
+      public boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
       {
-        if (paramAnonymousInt == EditorInfo.IME_ACTION_SEARCH)
+        if (actionId == EditorInfo.IME_ACTION_SEARCH)
         {
-          ((InputMethodManager)getSystemService("input_method")).hideSoftInputFromWindow(paramAnonymousTextView.getWindowToken(), 0);
+          ((InputMethodManager)getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
           String expression = null;
           try {
             // UTF-8 is always available, so this catch is not expected to run. If it did,
@@ -728,7 +728,7 @@ public class i_MainActivity2 extends AppCompatActivity {
     dialerButton.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         try
         {
@@ -747,30 +747,30 @@ public class i_MainActivity2 extends AppCompatActivity {
             startActivity(new Intent("android.intent.action.DIAL"));
           }
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          localException.printStackTrace();
+          e.printStackTrace();
         }
       }
     });
     contactsButton.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         try
         {
-          Intent localIntent = new Intent("android.intent.action.VIEW");
-          localIntent.setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, ""));
+          Intent contactsIntent = new Intent("android.intent.action.VIEW");
+          contactsIntent.setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, ""));
           Globals.clickCount += 1;
           if (Globals.clickCount % 2 == 0)
           {
             Globals.clickCount = 0;
-            startActivity(localIntent);
+            startActivity(contactsIntent);
             ViewUtils.showInterstitial(i_MainActivity2.this);
             return;
           }
-          startActivity(localIntent);
+          startActivity(contactsIntent);
           return;
         }
         catch (Exception e)
@@ -782,7 +782,7 @@ public class i_MainActivity2 extends AppCompatActivity {
     messagesButton.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         try
         {
@@ -808,7 +808,7 @@ public class i_MainActivity2 extends AppCompatActivity {
     settingsButton.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         try
         {
@@ -837,17 +837,17 @@ public class i_MainActivity2 extends AppCompatActivity {
     {
       registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     ((TelephonyManager)getSystemService("phone")).listen(this.signalListener, 256);
     operatorText.setText(this.telephonyManager.getNetworkOperatorName());
-    ConnectivityManager localConnectivityManager = (ConnectivityManager)getSystemService("connectivity");
-    NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
-    if (localNetworkInfo == null) {
+    ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService("connectivity");
+    NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+    if (networkInfo == null) {
       wifiIcon.setVisibility(View.GONE);
-    } else if (localNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+    } else if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
       wifiIcon.setVisibility(View.VISIBLE);
     }
     if ((Build.VERSION.SDK_INT >= 23) && (Build.VERSION.SDK_INT >= 23) && !Settings.canDrawOverlays(this))
@@ -874,17 +874,17 @@ public class i_MainActivity2 extends AppCompatActivity {
     this.telephonyManager.listen(this.signalListener, 0);
   }
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
     // 16908332 is android.R.id.home, the action bar's up button.
-    if (paramMenuItem.getItemId() == 16908332)
+    if (item.getItemId() == 16908332)
     {
       if (!isDefaultLauncher()) {
         showDefaultLauncherDialog();
       }
       return true;
     }
-    return super.onOptionsItemSelected(paramMenuItem);
+    return super.onOptionsItemSelected(item);
   }
   @Override
   public void onPause()
@@ -950,15 +950,15 @@ public class i_MainActivity2 extends AppCompatActivity {
     {
       registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     // Random change is on by default (true). When it is off, the saved index is used instead,
     // defaulting to 13. That index must stay within 0 to 23.
     if (!getSharedPreferences("wallpaper_rand_change", 0).getBoolean("wallpaper_rand_selected_is", true)) {
-      SharedPreferences localSharedPreferences = getSharedPreferences("wallpaper", 0);
-      int i = localSharedPreferences.getInt("wallpaper", 13);
+      SharedPreferences preferences = getSharedPreferences("wallpaper", 0);
+      int i = preferences.getInt("wallpaper", 13);
       Log.e("---vvh---", "onCreate snowDensity : " + i);
       this.wallpaperLayout.setBackground(getResources().getDrawable(this.wallpapers[i]));
       this.backgroundImage.setBackground(getResources().getDrawable(this.wallpapers[i]));
@@ -985,17 +985,17 @@ public class i_MainActivity2 extends AppCompatActivity {
         unregisterReceiver(this.batteryReceiver);
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     super.onStop();
   }
 
   @Override
   @SuppressLint("WrongConstant")
-  public void onWindowFocusChanged(boolean paramBoolean) {
-    super.onWindowFocusChanged(paramBoolean);
+  public void onWindowFocusChanged(boolean hasFocus) {
+    super.onWindowFocusChanged(hasFocus);
     View decorView = getWindow().getDecorView();
     decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -1030,26 +1030,26 @@ public class i_MainActivity2 extends AppCompatActivity {
   {
     @Override
     @SuppressLint("WrongConstant")
-    public void onReceive(Context paramAnonymousContext, Intent paramAnonymousIntent)
+    public void onReceive(Context context, Intent intent)
     {
       try
       {
-        int batteryLevel = paramAnonymousIntent.getIntExtra("level", 0);
-        StringBuilder localStringBuilder = new StringBuilder();
-        localStringBuilder.append(batteryLevel);
-        localStringBuilder.append("%");
-        localStringBuilder.append(" ");
-        batteryText.setText(localStringBuilder.toString());
-        int i = paramAnonymousIntent.getIntExtra("status", -1);
+        int batteryLevel = intent.getIntExtra("level", 0);
+        StringBuilder label = new StringBuilder();
+        label.append(batteryLevel);
+        label.append("%");
+        label.append(" ");
+        batteryText.setText(label.toString());
+        int status = intent.getIntExtra("status", -1);
         Log.e("---vvh---", "onReceive intExtra : " + batteryLevel);
-        Log.e("---vvh---", "onReceive intExtra2 : " + i);
-        Log.e("---vvh---", "onReceive sb : " + localStringBuilder.toString());
+        Log.e("---vvh---", "onReceive intExtra2 : " + status);
+        Log.e("---vvh---", "onReceive sb : " + label.toString());
         // 2 is BatteryManager.BATTERY_STATUS_CHARGING. While charging, the level does not affect
         // the drawable.
-        if (i == 2)
+        if (status == 2)
         {
           chargingIcon.setVisibility(View.VISIBLE);
-          batteryProgress.setProgressDrawable(paramAnonymousContext.getResources().getDrawable(R.drawable.i_battery_level_charging));
+          batteryProgress.setProgressDrawable(context.getResources().getDrawable(R.drawable.i_battery_level_charging));
         }
         else
         {
@@ -1058,13 +1058,13 @@ public class i_MainActivity2 extends AppCompatActivity {
           // 20 is medium, and 10 or below is low. Example: 15 gives medium and 8 gives low. A
           // missing level reads as 0.
           if (batteryLevel > 20) {
-            batteryProgress.setProgressDrawable(paramAnonymousContext.getResources().getDrawable(R.drawable.i_battery_level_high));
+            batteryProgress.setProgressDrawable(context.getResources().getDrawable(R.drawable.i_battery_level_high));
           }
           if (batteryLevel <= 20) {
-            batteryProgress.setProgressDrawable(paramAnonymousContext.getResources().getDrawable(R.drawable.i_battery_level_medium));
+            batteryProgress.setProgressDrawable(context.getResources().getDrawable(R.drawable.i_battery_level_medium));
           }
           if (batteryLevel <= 10) {
-            batteryProgress.setProgressDrawable(paramAnonymousContext.getResources().getDrawable(R.drawable.i_battery_level_low));
+            batteryProgress.setProgressDrawable(context.getResources().getDrawable(R.drawable.i_battery_level_low));
           }
         }
         batteryProgress.setProgress(batteryLevel);
@@ -1148,13 +1148,13 @@ public class i_MainActivity2 extends AppCompatActivity {
   public PackageManager packageManager;
 
   public final boolean isDefaultLauncher() {
-  PackageManager localPackageManager = getPackageManager();
+  PackageManager packageManager = getPackageManager();
   Intent intent = new Intent("android.intent.action.MAIN");
   intent.addCategory("android.intent.category.HOME");
   // 65536 is MATCH_DEFAULT_ONLY. While no default home app is chosen, the HOME intent resolves to
   // the system chooser, whose package differs from this one. So this returns false until the user
   // picks this app.
-  if (!localPackageManager.resolveActivity(intent, 65536).activityInfo.packageName.equals(getPackageName()))
+  if (!packageManager.resolveActivity(intent, 65536).activityInfo.packageName.equals(getPackageName()))
   {
     return false;
   }
@@ -1172,9 +1172,9 @@ public class i_MainActivity2 extends AppCompatActivity {
 
     Intent intent = new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER");
 
-    for (ResolveInfo elementAt : this.packageManager.queryIntentActivities(intent, 0)) {
+    for (ResolveInfo resolveInfo : this.packageManager.queryIntentActivities(intent, 0)) {
       int rowIndex;
-      Log.e("---vvh---", "apps package name : " + elementAt.activityInfo.packageName);
+      Log.e("---vvh---", "apps package name : " + resolveInfo.activityInfo.packageName);
 
       SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
       Gson objGson = new Gson();
@@ -1184,10 +1184,10 @@ public class i_MainActivity2 extends AppCompatActivity {
       hiddenPackages = objGson.fromJson(strHiddenPackages, new TypeToken<ArrayList<String>>() {}.getType());
 
       Log.e("hhhhhhhhhh", "apps store_List : " + hiddenPackages);
-      Log.e("hhhhhhhhhh", "apps ri.activityInfo.packageName : " + elementAt.activityInfo.packageName);
+      Log.e("hhhhhhhhhh", "apps ri.activityInfo.packageName : " + resolveInfo.activityInfo.packageName);
 
       // hidden apps are skipped before they open a page or take a place in a row
-      if (hiddenPackages != null && hiddenPackages.contains(elementAt.activityInfo.packageName)) {
+      if (hiddenPackages != null && hiddenPackages.contains(resolveInfo.activityInfo.packageName)) {
         continue;
       }
 
@@ -1217,7 +1217,7 @@ public class i_MainActivity2 extends AppCompatActivity {
 
       currentItem = new i_appItems2();
 
-      switch (elementAt.activityInfo.packageName) {
+      switch (resolveInfo.activityInfo.packageName) {
         case "com.samsung.android.email.provider":
 
           Drawable two = getDrawableCompat(R.drawable.i_compose_email);
@@ -1312,14 +1312,14 @@ public class i_MainActivity2 extends AppCompatActivity {
         default:
           // Packages not matched above use the activity's own icon. Every branch goes through
           // composeIconBadge, so all icons get the same border.
-          Drawable two14 = elementAt.activityInfo.loadIcon(packageManager);
+          Drawable two14 = resolveInfo.activityInfo.loadIcon(packageManager);
           Drawable result14 = composeIconBadge(this, two14);
           currentItem.setImgIcon(result14);
           break;
       }
 
-      currentItem.setName(String.valueOf(elementAt.loadLabel(this.packageManager)));
-      currentItem.setPackageName(elementAt.activityInfo.packageName);
+      currentItem.setName(String.valueOf(resolveInfo.loadLabel(this.packageManager)));
+      currentItem.setPackageName(resolveInfo.activityInfo.packageName);
       currentItem.setPageName(currentPageIndex);
       appItems.add(currentItem);
       Log.e("---vvh---", "apps count: " + appItems.size());
@@ -1364,24 +1364,24 @@ public class i_MainActivity2 extends AppCompatActivity {
   }
 
   public final void checkDialog() {
-    BasicNetwork localNetwork = new BasicNetwork(new HurlStack());
-    RequestQueue localRequestQueue = new RequestQueue(new DiskBasedCache(new File(this.getCacheDir(), "volley")), localNetwork);
-    localRequestQueue.start();
+    BasicNetwork network = new BasicNetwork(new HurlStack());
+    RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(new File(this.getCacheDir(), "volley")), network);
+    requestQueue.start();
     try
     {
-      PackageManager localPackageManager;
+      PackageManager packageManager;
       String checkUrl;
 
-      localPackageManager = getApplicationContext().getPackageManager();
+      packageManager = getApplicationContext().getPackageManager();
       try {
-        versionCode = localPackageManager.getPackageInfo(getApplicationContext().getPackageName(), 0).versionCode;
-      } catch (Exception localException) {
-        localException.printStackTrace();
+        versionCode = packageManager.getPackageInfo(getApplicationContext().getPackageName(), 0).versionCode;
+      } catch (Exception e) {
+        e.printStackTrace();
       }
       // The request URL ends with this app's package name.
       checkUrl = ViewUtils.decode(i_SharedString2.iPhone_dialog) + getPackageName();
       Log.e("---vvv---", "checkDialog : " + checkUrl);
-      localRequestQueue.add(new JsonObjectRequest(0, checkUrl, null, new Response.Listener<JSONObject>() {
+      requestQueue.add(new JsonObjectRequest(0, checkUrl, null, new Response.Listener<JSONObject>() {
         @Override
         public void onResponse(JSONObject jsonobject) {
         }

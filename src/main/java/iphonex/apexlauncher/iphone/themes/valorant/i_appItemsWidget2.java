@@ -3,23 +3,23 @@ package iphonex.apexlauncher.iphone.themes.valorant;
 import android.graphics.drawable.Drawable;
 
 /**
- * A row of the app-suggestions widget. Type 0 is the header (titeImg and tite), type 1 a news
+ * A row of the app-suggestions widget. Type 0 is the header (titleImg and title), type 1 a news
  * item (content, the image at imgContent, and the link urlId).
  */
 public class i_appItemsWidget2 {
-  public String tite;
+  public String title;
   public int type;
   public String urlId;
-  public Drawable titeImg;
+  public Drawable titleImg;
   public String content;
   public String imgContent;
 
-  public String getTite() {
-    return tite;
+  public String getTitle() {
+    return title;
   }
 
-  public void setTite(String tite) {
-    this.tite = tite;
+  public void setTitle(String title) {
+    this.title = title;
   }
 
   public int getType() {
@@ -38,12 +38,12 @@ public class i_appItemsWidget2 {
     this.urlId = urlId;
   }
 
-  public Drawable getTiteImg() {
-    return titeImg;
+  public Drawable getTitleImg() {
+    return titleImg;
   }
 
-  public void setTiteImg(Drawable titeImg) {
-    this.titeImg = titeImg;
+  public void setTitleImg(Drawable titleImg) {
+    this.titleImg = titleImg;
   }
 
   public String getContent() {
