@@ -31,6 +31,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,6 +46,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -62,6 +64,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -128,7 +131,7 @@ public class i_MainActivity2 extends AppCompatActivity {
   public LinearLayout bannerLayout;
   public Drawable getDrawableCompat(int i) {
     Drawable drawable;
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // From API 21 the drawable is resolved against the activity theme. Older versions use the
       // unthemed overload.
       drawable = getResources().getDrawable(i, getTheme());
@@ -142,8 +145,8 @@ public class i_MainActivity2 extends AppCompatActivity {
 
 
     this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, which comes next.
-    this.dialog.requestWindowFeature(1);
+    // It must be requested before setContentView, which comes next.
+    this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     this.dialog.setCancelable(true);
     this.dialog.setContentView(R.layout.i_custom_dialog2);
     ImageView imageView = (ImageView) this.dialog.findViewById(R.id.ivClose);
@@ -163,13 +166,14 @@ public class i_MainActivity2 extends AppCompatActivity {
           // this process. While the extra home activity is enabled, the set of HOME handlers
           // differs from the one the default was chosen from, which leads the system to offer the
           // home chooser.
-          packageManager.setComponentEnabledSetting(componentName, 1, 1);
+          packageManager.setComponentEnabledSetting(componentName,
+              PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
           Intent intent = new Intent("android.intent.action.MAIN");
           intent.addCategory("android.intent.category.HOME");
-          // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-          intent.setFlags(268435456);
+          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           context.startActivity(intent);
-          packageManager.setComponentEnabledSetting(componentName, 0, 1);
+          packageManager.setComponentEnabledSetting(componentName,
+              PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP);
         } catch (Exception e) {
           Log.e("--------", "on default set Exaption : " + e);
         }
@@ -423,7 +427,7 @@ public class i_MainActivity2 extends AppCompatActivity {
         builder.adapter = objAdapter;
         LoadingAdapter.context = i_MainActivity2.this;
         builder.loadingRows = 4;
-        builder.layoutResource = 2131492963;
+        builder.layoutResource = R.layout.i_item_loading;
         builder.progressBarId = R.id.prog;
         builder.loadingRows = 2;
         LoadingAdapter loadingAdapter = new LoadingAdapter(builder, null);
@@ -521,16 +525,16 @@ public class i_MainActivity2 extends AppCompatActivity {
           if (audioManager == null) {
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
           }
-          int i = 3;
+          int stream = AudioManager.STREAM_MUSIC;
           if (audioManager.isMusicActive()) {
-            // Stream 3 is STREAM_MUSIC and stream 1 is STREAM_SYSTEM, so the bar shows music
+            // The bar shows the music stream's
             // volume while something plays and system volume otherwise. The height is the volume's
             // share of the content height. Example: volume 5 of 15 on a 1200 px layout gives 400
             // px.
-            layoutParams.height = (int) (((float) screenHeight * audioManager.getStreamVolume(i)) / audioManager.getStreamMaxVolume(i));
+            layoutParams.height = (int) (((float) screenHeight * audioManager.getStreamVolume(stream)) / audioManager.getStreamMaxVolume(stream));
           } else {
-            i = 1;
-            layoutParams.height = (int) (((float) screenHeight * audioManager.getStreamVolume(i)) / audioManager.getStreamMaxVolume(i));
+            stream = AudioManager.STREAM_SYSTEM;
+            layoutParams.height = (int) (((float) screenHeight * audioManager.getStreamVolume(stream)) / audioManager.getStreamMaxVolume(stream));
           }
           volumeBar.setLayoutParams(layoutParams);
           RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) brightnessBar.getLayoutParams();
@@ -613,7 +617,7 @@ public class i_MainActivity2 extends AppCompatActivity {
   {
     super.onActivityResult(requestCode, resultCode, data);
     // Only the overlay-permission request uses 5469, and canDrawOverlays needs API 23.
-    if (requestCode == 5469 && Build.VERSION.SDK_INT >= 23) {
+    if (requestCode == 5469 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       Settings.canDrawOverlays(this);
     }
   }
@@ -684,7 +688,7 @@ public class i_MainActivity2 extends AppCompatActivity {
     this.slidingPanel.addPanelSlideListener(panelSlideListener);
     new EmojiLoadTask().execute();
 
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       this.cameraManager = ((CameraManager) this.getApplicationContext().getSystemService(Context.CAMERA_SERVICE));
     }
     isForeground = true;
@@ -829,10 +833,9 @@ public class i_MainActivity2 extends AppCompatActivity {
       }
     });
     this.telephonyManager = ((TelephonyManager)getSystemService("phone"));
-    // 256 is LISTEN_SIGNAL_STRENGTHS. Both calls register the one listener, which onDestroy
-    // removes.
+    // Both calls register the one listener, which onDestroy removes.
     this.signalListener = new SignalStrengthListener(this);
-    this.telephonyManager.listen(this.signalListener, 256);
+    this.telephonyManager.listen(this.signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
     try
     {
       registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
@@ -841,7 +844,7 @@ public class i_MainActivity2 extends AppCompatActivity {
     {
       e.printStackTrace();
     }
-    ((TelephonyManager)getSystemService("phone")).listen(this.signalListener, 256);
+    ((TelephonyManager)getSystemService("phone")).listen(this.signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
     operatorText.setText(this.telephonyManager.getNetworkOperatorName());
     ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService("connectivity");
     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -850,7 +853,7 @@ public class i_MainActivity2 extends AppCompatActivity {
     } else if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
       wifiIcon.setVisibility(View.VISIBLE);
     }
-    if ((Build.VERSION.SDK_INT >= 23) && (Build.VERSION.SDK_INT >= 23) && !Settings.canDrawOverlays(this))
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this))
     {
       String packageUri = "package:" + getPackageName();
       Intent overlayIntent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(packageUri));
@@ -870,14 +873,12 @@ public class i_MainActivity2 extends AppCompatActivity {
       this.dialog.dismiss();
       this.dialog = null;
     }
-    // 0 is LISTEN_NONE.
-    this.telephonyManager.listen(this.signalListener, 0);
+    this.telephonyManager.listen(this.signalListener, PhoneStateListener.LISTEN_NONE);
   }
   @Override
   public boolean onOptionsItemSelected(MenuItem item)
   {
-    // 16908332 is android.R.id.home, the action bar's up button.
-    if (item.getItemId() == 16908332)
+    if (item.getItemId() == android.R.id.home)
     {
       if (!isDefaultLauncher()) {
         showDefaultLauncherDialog();
@@ -929,7 +930,7 @@ public class i_MainActivity2 extends AppCompatActivity {
       columnCount = (dpHeight - pxToDp(dpToPx(125))) / pxToDp(dpToPx(95));
 
       RecyclerView.LayoutManager mLayoutManager = (new GridLayoutManager(this, 1));
-      ((LinearLayoutManager) mLayoutManager).setOrientation(0);
+      ((LinearLayoutManager) mLayoutManager).setOrientation(RecyclerView.HORIZONTAL);
       appPager.setLayoutManager(mLayoutManager);
 
 
@@ -956,8 +957,8 @@ public class i_MainActivity2 extends AppCompatActivity {
     }
     // Random change is on by default (true). When it is off, the saved index is used instead,
     // defaulting to 13. That index must stay within 0 to 23.
-    if (!getSharedPreferences("wallpaper_rand_change", 0).getBoolean("wallpaper_rand_selected_is", true)) {
-      SharedPreferences preferences = getSharedPreferences("wallpaper", 0);
+    if (!getSharedPreferences("wallpaper_rand_change", MODE_PRIVATE).getBoolean("wallpaper_rand_selected_is", true)) {
+      SharedPreferences preferences = getSharedPreferences("wallpaper", MODE_PRIVATE);
       int i = preferences.getInt("wallpaper", 13);
       Log.e("---vvh---", "onCreate snowDensity : " + i);
       this.wallpaperLayout.setBackground(getResources().getDrawable(this.wallpapers[i]));
@@ -1000,10 +1001,10 @@ public class i_MainActivity2 extends AppCompatActivity {
     decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1) {
-      // 4 is INVISIBLE and 0 is VISIBLE, so the lock icon shows only while auto-rotation is off.
-      autoRotateIcon.setVisibility(4);
+      // The lock icon shows only while auto-rotation is off.
+      autoRotateIcon.setVisibility(View.INVISIBLE);
     } else {
-      autoRotateIcon.setVisibility(0);
+      autoRotateIcon.setVisibility(View.VISIBLE);
     }
 
     ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService("connectivity");
@@ -1044,9 +1045,8 @@ public class i_MainActivity2 extends AppCompatActivity {
         Log.e("---vvh---", "onReceive intExtra : " + batteryLevel);
         Log.e("---vvh---", "onReceive intExtra2 : " + status);
         Log.e("---vvh---", "onReceive sb : " + label.toString());
-        // 2 is BatteryManager.BATTERY_STATUS_CHARGING. While charging, the level does not affect
-        // the drawable.
-        if (status == 2)
+        // While charging, the level does not affect the drawable.
+        if (status == BatteryManager.BATTERY_STATUS_CHARGING)
         {
           chargingIcon.setVisibility(View.VISIBLE);
           batteryProgress.setProgressDrawable(context.getResources().getDrawable(R.drawable.i_battery_level_charging));
@@ -1151,10 +1151,10 @@ public class i_MainActivity2 extends AppCompatActivity {
   PackageManager packageManager = getPackageManager();
   Intent intent = new Intent("android.intent.action.MAIN");
   intent.addCategory("android.intent.category.HOME");
-  // 65536 is MATCH_DEFAULT_ONLY. While no default home app is chosen, the HOME intent resolves to
+  // While no default home app is chosen, the HOME intent resolves to
   // the system chooser, whose package differs from this one. So this returns false until the user
   // picks this app.
-  if (!packageManager.resolveActivity(intent, 65536).activityInfo.packageName.equals(getPackageName()))
+  if (!packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.packageName.equals(getPackageName()))
   {
     return false;
   }
@@ -1350,7 +1350,7 @@ public class i_MainActivity2 extends AppCompatActivity {
     suggestionList.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
     RecyclerView.LayoutManager mLayoutManagerSuggest = new GridLayoutManager(this, 1);
-    ((LinearLayoutManager) mLayoutManagerSuggest).setOrientation(1);
+    ((LinearLayoutManager) mLayoutManagerSuggest).setOrientation(RecyclerView.VERTICAL);
     runOnUiThread(() -> this.suggestionList.setLayoutManager(mLayoutManagerSuggest));
 
     try {
@@ -1381,7 +1381,7 @@ public class i_MainActivity2 extends AppCompatActivity {
       // The request URL ends with this app's package name.
       checkUrl = ViewUtils.decode(i_SharedString2.iPhone_dialog) + getPackageName();
       Log.e("---vvv---", "checkDialog : " + checkUrl);
-      requestQueue.add(new JsonObjectRequest(0, checkUrl, null, new Response.Listener<JSONObject>() {
+      requestQueue.add(new JsonObjectRequest(Request.Method.GET, checkUrl, null, new Response.Listener<JSONObject>() {
         @Override
         public void onResponse(JSONObject jsonobject) {
         }
