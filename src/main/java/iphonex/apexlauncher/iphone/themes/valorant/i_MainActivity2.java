@@ -158,7 +158,6 @@ public class i_MainActivity2 extends AppCompatActivity {
       public void onClick(View view) {
         try {
           Context context = i_MainActivity2.this;
-          ArrayList<i_appItems2> arrayList = i_MainActivity2.appItems;
           PackageManager packageManager = context.getPackageManager();
           ComponentName componentName = new ComponentName(context, i_HomeReset2.class);
           // i_HomeReset2 is enabled (state 1) only while the HOME intent is sent, then set back to
@@ -226,8 +225,8 @@ public class i_MainActivity2 extends AppCompatActivity {
       // ones.
       emojiManager.emojiMap.clear();
       // A provider that does not implement EmojiReplacer falls back to the default replacer.
-      emojiManager.emojiReplacer = (Object) emojiProvider instanceof EmojiReplacer
-          ? (EmojiReplacer) (Object) emojiProvider : EmojiManager.DEFAULT_EMOJI_REPLACER;
+      emojiManager.emojiReplacer = emojiProvider instanceof EmojiReplacer
+          ? (EmojiReplacer) emojiProvider : EmojiManager.DEFAULT_EMOJI_REPLACER;
       // register every emoji and its variants, then build the pattern that matches them
       ArrayList<String> unicodes = new ArrayList<>(3000);
       int categoryCount = emojiManager.categories.length;
@@ -380,16 +379,16 @@ public class i_MainActivity2 extends AppCompatActivity {
           Element r = (Element) itemLst.item(i);
 
           NodeList name = r.getElementsByTagName("news:title").item(0).getChildNodes();
-          System.out.println("news:title : " + ((Node) name.item(0)).getNodeValue());
+          System.out.println("news:title : " + name.item(0).getNodeValue());
 
           Node node = null;
           if( r.getElementsByTagName("image:loc").item(0).getChildNodes()!=null){
             NodeList imageLoc = r.getElementsByTagName("image:loc").item(0).getChildNodes();
-            node = ((Node) imageLoc.item(0));
+            node = imageLoc.item(0);
           }
 
           NodeList name1 = r.getElementsByTagName("loc").item(0).getChildNodes();
-          System.out.println("image:loc : " + ((Node) name1.item(0)).getNodeValue());
+          System.out.println("image:loc : " + name1.item(0).getNodeValue());
 
           currentWidget = new i_appItemsWidget2();
           currentWidget.setTitle("");
@@ -927,7 +926,7 @@ public class i_MainActivity2 extends AppCompatActivity {
       // in dp, minus 125 dp, divided by 95 dp per row, rounded down. Example: a 760 dp screen
       // gives (760 - 125) / 95 = 6 rows. The round trip through dpToPx and pxToDp can shift 125 or
       // 95 by one after rounding.
-      columnCount = (dpHeight - pxToDp(dpToPx(125))) / pxToDp(dpToPx(95));
+      rowsPerPage = (dpHeight - pxToDp(dpToPx(125))) / pxToDp(dpToPx(95));
 
       RecyclerView.LayoutManager mLayoutManager = (new GridLayoutManager(this, 1));
       ((LinearLayoutManager) mLayoutManager).setOrientation(RecyclerView.HORIZONTAL);
@@ -1090,7 +1089,7 @@ public class i_MainActivity2 extends AppCompatActivity {
   @SuppressLint("StaticFieldLeak")
   public static WidgetAdapter widgetAdapter;
   public static boolean isForeground;
-  public int columnCount = 0;
+  public int rowsPerPage = 0;
   public static ArrayList<i_appPages2> appPages;
   public RecyclerViewPager appPager = null;
   public i_appPages2 currentPage;
@@ -1193,10 +1192,10 @@ public class i_MainActivity2 extends AppCompatActivity {
 
       // Pages are filled row by row, with four apps to a row. x counts the apps in the current
       // row, and itemCount counts the finished rows on the current page. When itemCount reaches
-      // columnCount, the page is full and this app opens a new page at row 0. Example with
-      // columnCount 2: apps 1 to 8 land on page 0 in rows 0 and 1, and app 9 starts page 1. With
-      // columnCount 0, every app opens a page of its own.
-      if (itemCount == columnCount) {
+      // rowsPerPage, the page is full and this app opens a new page at row 0. Example with
+      // rowsPerPage 2: apps 1 to 8 land on page 0 in rows 0 and 1, and app 9 starts page 1. With
+      // rowsPerPage 0, every app opens a page of its own.
+      if (itemCount == rowsPerPage) {
         currentPageIndex++;
 
         currentPage = new i_appPages2();

@@ -71,7 +71,7 @@ public class AppPagesTest {
     for (int i = 1; i <= 9; i++) {
       install("com.example.app" + i);
     }
-    assertEquals(2, Host.start(i_MainActivity2.class).columnCount);
+    assertEquals(2, Host.start(i_MainActivity2.class).rowsPerPage);
     int[] pageOf = new int[10];
     for (i_appItems2 item : i_MainActivity2.appItems) {
       if (item.getPackageName().startsWith("com.example.app")) {
