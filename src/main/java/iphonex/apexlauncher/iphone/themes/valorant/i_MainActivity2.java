@@ -145,7 +145,7 @@ public class i_MainActivity2 extends AppCompatActivity {
 
 
     this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    // It must be requested before setContentView, which comes next.
+    // The no-title feature must be requested before setContentView, which comes next.
     this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     this.dialog.setCancelable(true);
     this.dialog.setContentView(R.layout.i_custom_dialog2);
